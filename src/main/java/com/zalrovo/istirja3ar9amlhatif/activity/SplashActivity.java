@@ -190,11 +190,12 @@ public class SplashActivity extends AppCompatActivity {
                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                 fetchData();
                                 Log.d(TAG, "onConsentFormDismissed: OBTAINED");
+                            } else {
+                                // Reloads after a dismissal without consent, so the form
+                                // reappears while the status stays REQUIRED. Once it changes,
+                                // the else branch below calls fetchData.
+                                loadForm();
                             }
-                            // Reloads after every dismissal, so the form reappears while the
-                            // status stays REQUIRED. Once it changes, the else branch calls
-                            // fetchData again.
-                            loadForm();
                         }
                     });
                 } else {

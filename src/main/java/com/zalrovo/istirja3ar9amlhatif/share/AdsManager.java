@@ -2,6 +2,7 @@ package com.zalrovo.istirja3ar9amlhatif.share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalrovo.istirja3ar9amlhatif.R;
 import com.zalrovo.istirja3ar9amlhatif.activity.SplashActivity;
 
-public class PangleAdsManager {
+public class AdsManager {
     /**
      * When adController is true, this holds a loaded ad that has not been shown yet. showNext
      * relies on that pairing.
@@ -184,6 +185,19 @@ public class PangleAdsManager {
             adCloseListener.onAdClosed();
             load(activity);
         }
+    }
+
+    /**
+     * Shows the interstitial when one is ready, then opens the next screen and finishes this one.
+     */
+    public static void showNextttFinish(Activity activity, Intent intent) {
+        showNext(activity, new AdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        });
     }
 
     public interface AdCloseListener {

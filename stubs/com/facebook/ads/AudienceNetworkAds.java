@@ -1,0 +1,10 @@
+// Stand-in for Audience Network (com.facebook.ads, not rebuilt here): nothing to set up.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob (com.google.android.gms.ads, not rebuilt here): nothing to set up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context) {
+    }
+}
