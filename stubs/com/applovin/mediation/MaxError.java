@@ -2,13 +2,9 @@
 package com.applovin.mediation;
 
 public class MaxError {
-    private final String message;
+    final String message;
 
     public MaxError(String message) {
         this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -7,7 +7,7 @@ public class PAGBannerSize {
     final int width;
     final int height;
 
-    public PAGBannerSize(int width, int height) {
+    private PAGBannerSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
