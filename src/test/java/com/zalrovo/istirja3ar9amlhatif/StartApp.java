@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,8 +43,7 @@ public class StartApp {
             }
             intent = null;
             for (int i = 0; i < 250 && intent == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                AppTestBase.runLooper(20);
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
