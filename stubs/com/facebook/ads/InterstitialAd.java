@@ -1,6 +1,6 @@
 // Stand-in for Audience Network (com.facebook.ads, not rebuilt here): a load answers on the
 // main thread, loaded, or an error when the placement ID is empty; show() reports shown, then
-// dismissed.
+// dismissed; destroy() drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,6 +28,9 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("No placement ID"));
             } else {
@@ -45,6 +48,11 @@ public class InterstitialAd implements Ad {
         loaded = false;
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public class LoadAdConfig {

@@ -133,8 +133,8 @@ public class SplashActivity extends AppCompatActivity {
                         public void onResponse(JSONArray response) {
                             try {
                                 // Only the first element is read. An empty array or any missing
-                                // key throws JSONException, which is only logged, so there is no
-                                // handoff and no retry card.
+                                // key throws JSONException, which shows the retry card instead of
+                                // the handoff.
                                 JSONObject obj = response.getJSONObject(0);
 
                                 // Assignments stop at the first missing key, so the fields already
@@ -157,6 +157,7 @@ public class SplashActivity extends AppCompatActivity {
                                 ApplovinAdsManager.SplashInitialize(SplashActivity.this, new Intent(SplashActivity.this, HELPER.class));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                repeat.setVisibility(View.VISIBLE);
                             }
                         }
 

@@ -110,8 +110,8 @@ public class vcvc10 extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 // Counts from 1 to 130, one step every 294 ms, so a full run takes 130 × 294 =
-                // 38,220 ms, about 38 s.
-                while (MyProgresseta < 130) {
+                // 38,220 ms, about 38 s. It stops early once the screen is destroyed.
+                while (MyProgresseta < 130 && !isDestroyed()) {
                     MyProgresseta += 1;
 
                     // setProgress must run on the UI thread. The Handler was created on the main
@@ -187,6 +187,9 @@ public class vcvc10 extends AppCompatActivity {
         // Destroy the ad
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

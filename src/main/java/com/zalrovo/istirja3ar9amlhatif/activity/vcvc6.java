@@ -207,6 +207,9 @@ public class vcvc6 extends AppCompatActivity {
             // Releases the banner together with the activity.
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

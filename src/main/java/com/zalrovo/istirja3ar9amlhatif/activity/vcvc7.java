@@ -121,8 +121,8 @@ public class vcvc7 extends AppCompatActivity {
             @Override
             public void run() {
                 // Counts 1 to 130, one step every 294 ms: 130 × 294 = 38,220 ms, roughly 38 s in
-                // total.
-                while (MyProgresseta < 130) {
+                // total, or until the screen is destroyed.
+                while (MyProgresseta < 130 && !isDestroyed()) {
                     MyProgresseta += 1;
 
                     // Update the progress bar
@@ -178,6 +178,9 @@ public class vcvc7 extends AppCompatActivity {
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

@@ -77,7 +77,7 @@ public class AdsManager {
         TextView descView = adView.findViewById(R.id.ad_desc);
         ImageView icon = adView.findViewById(R.id.ad_icon);
         Button btnCreative = adView.findViewById(R.id.creative_btn);
-        ImageView adLogo = adView.findViewById(R.id.ad_logo);
+        FrameLayout adLogo = adView.findViewById(R.id.ad_logo);
         FrameLayout adMedia = adView.findViewById(R.id.ad_video);
 
         adMedia.addView(ad.getMediaView());
@@ -95,11 +95,7 @@ public class AdsManager {
         // Falls back to the fixed label "Download" when the ad supplies no button text.
         btnCreative.setText(TextUtils.isEmpty(ad.getButtonText()) ? "Download" : ad.getButtonText());
 
-        ImageView logo = (ImageView) ad.getAdLogoView();
-
-        Glide.with(context)
-                .load(logo)
-                .into(adLogo);
+        adLogo.addView(ad.getAdLogoView());
     }
 
     public static void showBanner(Activity activity) {

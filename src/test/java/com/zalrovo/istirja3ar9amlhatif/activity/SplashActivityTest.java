@@ -91,7 +91,7 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aMissingKeyStopsBeforeTheHandoff() throws Exception {
+    public void aMissingKeyShowsTheRetryCardInsteadOfTheHandoff() throws Exception {
         ids.remove("INTERS_ID_FACEBOOK");
         SplashActivity splash = start(SplashActivity.class).get();
         waitFor(() -> requests.get() == 1);
@@ -99,7 +99,7 @@ public class SplashActivityTest extends AppTestBase {
 
         assertNull(nextStarted());
         assertFalse(splash.isFinishing());
-        assertEquals(View.GONE, splash.findViewById(R.id.repeat).getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.repeat).getVisibility());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class AdsTest extends AppTestBase {
         assertTrue(((TextView) ad.findViewById(R.id.ad_title)).getText().toString()
                 .contains(SplashActivity.NATIVE_ID_PANGLE));
         assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ad_video)).getChildCount());
+        assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ad_logo)).getChildCount());
     }
 
     @Test

@@ -53,9 +53,9 @@ public class Initialization extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // 130 steps of 294 ms each take about 38,220 ms; only the counter value ends the
-                // loop.
-                while (MyProgresseta < 130) {
+                // 130 steps of 294 ms each take about 38,220 ms; the loop ends there or once the
+                // screen is destroyed.
+                while (MyProgresseta < 130 && !isDestroyed()) {
                     MyProgresseta += 1;
 
                     // Update the progress bar
