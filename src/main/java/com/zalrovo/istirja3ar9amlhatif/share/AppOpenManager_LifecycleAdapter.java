@@ -14,11 +14,10 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter
     }
     
     @Override
-    public void callMethods(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event, final boolean b, final MethodCallsLogger methodCallsLogger) {
-        final boolean b2 = methodCallsLogger != null;
-        // Only ON_START reaches the receiver, and never on the ON_ANY pass (b true). When a logger
+    public void callMethods(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event, final boolean onAny, final MethodCallsLogger methodCallsLogger) {
+        // Only ON_START reaches the receiver, and never on the ON_ANY pass (onAny true). When a logger
         // is given, it must approve the call, so onStart runs at most once per event.
-        if (!b && event == Lifecycle.Event.ON_START && (!b2 || methodCallsLogger.approveCall("onStart", 1))) {
+        if (!onAny && event == Lifecycle.Event.ON_START && (methodCallsLogger == null || methodCallsLogger.approveCall("onStart", 1))) {
             this.mReceiver.onStart();
         }
     }
