@@ -50,7 +50,7 @@ public class vcvc10 extends AppCompatActivity {
 
         // Add the ad view to your activity layout
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner);
+        RelativeLayout bannerContainer = findViewById(R.id.banner);
 
         // The banner container is cast to RelativeLayout, so the view with this id in the layout
         // must be one, or the cast throws ClassCastException.
@@ -103,7 +103,7 @@ public class vcvc10 extends AppCompatActivity {
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
-        MyProgress = (ProgressBar) findViewById(R.id.progress_bar);
+        MyProgress = findViewById(R.id.progress_bar);
         btnNxt = findViewById(R.id.btn1_Nextpg8);
 
         // Advance the progress bar from a background thread

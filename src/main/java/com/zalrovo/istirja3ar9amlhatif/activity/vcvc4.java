@@ -23,7 +23,7 @@ public class vcvc4 extends AppCompatActivity {
 
         AdsManager.showBanner(vcvc4.this);
 
-        btnNext = (Button)findViewById(R.id.btnsuivat);
+        btnNext = findViewById(R.id.btnsuivat);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override

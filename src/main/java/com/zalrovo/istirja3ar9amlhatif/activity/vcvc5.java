@@ -24,9 +24,9 @@ public class vcvc5 extends AppCompatActivity {
         setContentView(R.layout.activity_vcvc5);
 
 
-        btnNext = (Button) findViewById(R.id.btnpg4_4suiv);
+        btnNext = findViewById(R.id.btnpg4_4suiv);
 
-        btn_rate=(Button)findViewById(R.id.btnrate);
+        btn_rate=findViewById(R.id.btnrate);
 
         // Opens the app's store page through any browsable handler, with no connection check. If
         // no installed app can handle the link, startActivity throws ActivityNotFoundException.

@@ -48,7 +48,7 @@ public class vcvc6 extends AppCompatActivity {
 
         // Add the ad view to your activity layout
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner);
+        RelativeLayout bannerContainer = findViewById(R.id.banner);
 
         // The banner container is cast to RelativeLayout, so the view with this id in the layout
         // must be one, or the cast throws ClassCastException.
@@ -103,9 +103,9 @@ public class vcvc6 extends AppCompatActivity {
                         .withAdListener(interstitialAdListener)
                         .build());
 
-        btnNext11 =(Button)findViewById(R.id.btnpg6suiv1);
-        btnNext22 =(Button)findViewById(R.id.btnpg6suiv2);
-        btnNext33 =(Button)findViewById(R.id.btnpg6suiv3);
+        btnNext11 =findViewById(R.id.btnpg6suiv1);
+        btnNext22 =findViewById(R.id.btnpg6suiv2);
+        btnNext33 =findViewById(R.id.btnpg6suiv3);
 
 
 

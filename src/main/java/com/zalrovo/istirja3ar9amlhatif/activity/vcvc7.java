@@ -56,7 +56,7 @@ public class vcvc7 extends AppCompatActivity {
         adView = new AdView(this,  SplashActivity.BANNER_ID_FACEBOOK, AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner);
+        RelativeLayout adContainer = findViewById(R.id.banner);
 
 
         adContainer.addView(adView);
@@ -113,7 +113,7 @@ public class vcvc7 extends AppCompatActivity {
 
 
 
-        MyProgress = (ProgressBar) findViewById(R.id.progress_bar);
+        MyProgress = findViewById(R.id.progress_bar);
         btnNxt = findViewById(R.id.btn1_Nextpg8);
 
 

@@ -47,7 +47,7 @@ public class Initialization extends AppCompatActivity {
 
 
 
-        MyProgress = (ProgressBar) findViewById(R.id.progress_bar);
+        MyProgress = findViewById(R.id.progress_bar);
         btnNxt = findViewById(R.id.btn1_Nextpg8);
 
         new Thread(new Runnable() {
