@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (NetworkChecker.isConnected(MainActivity.this)) {
                     Intent i = new Intent(MainActivity.this, Initialization.class);
-                    AdsManager.showNextttFinish(MainActivity.this, i);
+                    AdsManager.showNextAndFinish(MainActivity.this, i);
                 } else {
                     Toast.makeText(MainActivity.this, "المرجو تفعيل الأنترنت !", Toast.LENGTH_SHORT).show();
                 }

@@ -36,7 +36,7 @@ public class vcvc4 extends AppCompatActivity {
 
 
                     Intent i = new Intent(vcvc4.this, vcvc10.class);
-                    AdsManager.showNextttFinish(vcvc4.this,i);
+                    AdsManager.showNextAndFinish(vcvc4.this,i);
 
                 } else {
                     Toast.makeText(vcvc4.this, "المرجو تفعيل الأنترنت !", Toast.LENGTH_SHORT).show();

@@ -56,7 +56,7 @@ public class vcvc5 extends AppCompatActivity {
 
 
                     Intent i = new Intent(vcvc5.this, vcvc6.class);
-                    AdsManager.showNextttFinish(vcvc5.this,i);
+                    AdsManager.showNextAndFinish(vcvc5.this,i);
 
 
                 } else {

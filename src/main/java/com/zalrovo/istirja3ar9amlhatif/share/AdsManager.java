@@ -186,7 +186,7 @@ public class AdsManager {
     /**
      * Shows the interstitial when one is ready, then opens the next screen and finishes this one.
      */
-    public static void showNextttFinish(Activity activity, Intent intent) {
+    public static void showNextAndFinish(Activity activity, Intent intent) {
         showNext(activity, new AdCloseListener() {
             @Override
             public void onAdClosed() {
