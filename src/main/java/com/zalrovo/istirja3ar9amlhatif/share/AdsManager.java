@@ -31,11 +31,11 @@ import com.zalrovo.istirja3ar9amlhatif.activity.SplashActivity;
 
 public class AdsManager {
     /**
-     * When adController is true, this holds a loaded ad that has not been shown yet. showNext
+     * When isAdLoaded is true, this holds a loaded ad that has not been shown yet. showNext
      * relies on that pairing.
      */
     static PAGInterstitialAd interstitialAd;
-    static boolean adController = false;
+    static boolean isAdLoaded = false;
 
     private static boolean isAdsAvailable = false;
     private AdCloseListener adCloseListener;
@@ -119,13 +119,13 @@ public class AdsManager {
     public static void load(Activity activity) {
         // No new request is made while an ad is already loaded. A failed load leaves the flag
         // false, so the next call tries again.
-        if (!adController) {
+        if (!isAdLoaded) {
             PAGInterstitialRequest request = new PAGInterstitialRequest();
             PAGInterstitialAd.loadAd(SplashActivity.INTERS_ID_PANGLE, request, new PAGInterstitialAdLoadListener() {
 
                 @Override
                 public void onError(int i, String s) {
-                    adController = false;
+                    isAdLoaded = false;
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class AdsManager {
                     // The ad is stored before the flag is raised, so showNext never sees true
                     // without an ad.
                     interstitialAd = pagInterstitialAd;
-                    adController = true;
+                    isAdLoaded = true;
                 }
             });
         }
@@ -141,14 +141,14 @@ public class AdsManager {
 
     public static void showNext(Activity activity, AdCloseListener adCloseListener) {
         try {
-            if (adController) {
+            if (isAdLoaded) {
                 interstitialAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
 
                     @Override
                     public void onAdDismissed() {
                         // The flag is cleared before reloading; otherwise load() would skip the
                         // request.
-                        adController = false;
+                        isAdLoaded = false;
                         adCloseListener.onAdClosed();
                         load(activity);
                     }
@@ -168,7 +168,7 @@ public class AdsManager {
             } else {
                 // With no ad ready, the caller still gets onAdClosed, so its flow continues
                 // without waiting.
-                adController = false;
+                isAdLoaded = false;
                 adCloseListener.onAdClosed();
                 load(activity);
             }
@@ -177,7 +177,7 @@ public class AdsManager {
             // Any failure while showing drops the ad, still notifies the caller and starts a fresh
             // load.
             interstitialAd = null;
-            adController = false;
+            isAdLoaded = false;
             adCloseListener.onAdClosed();
             load(activity);
         }

@@ -47,7 +47,7 @@ public class AdsTest extends AppTestBase {
         int[] buttons = {R.id.btn_next, R.id.btnsuivat, R.id.btnpg4_4suiv};
         for (int i = 0; i < steps.length; i++) {
             Activity activity = start(steps[i][0].asSubclass(Activity.class)).get();
-            AdsManager.adController = false;
+            AdsManager.isAdLoaded = false;
             activity.findViewById(buttons[i]).performClick();
             assertStarted(steps[i][1]);
             assertTrue(activity.isFinishing());
@@ -57,17 +57,17 @@ public class AdsTest extends AppTestBase {
     @Test
     public void aLoadedInterstitialShowsBeforeNextMovesOnThenReloads() {
         vcvc4 screen = start(vcvc4.class).get();
-        AdsManager.adController = false;
+        AdsManager.isAdLoaded = false;
         AdsManager.load(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AdsManager.adController);
+        assertTrue(AdsManager.isAdLoaded);
 
         screen.findViewById(R.id.btnsuivat).performClick();
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idle();
         assertStarted(vcvc10.class);
         assertTrue(screen.isFinishing());
-        assertTrue(AdsManager.adController);
+        assertTrue(AdsManager.isAdLoaded);
     }
 
     @Test
